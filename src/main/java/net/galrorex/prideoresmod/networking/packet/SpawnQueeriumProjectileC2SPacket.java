@@ -1,0 +1,44 @@
+package net.galrorex.prideoresmod.networking.packet;
+
+import java.util.function.Supplier;
+
+import net.galrorex.prideoresmod.projectiles.ModEntityInit;
+import net.galrorex.prideoresmod.projectiles.custom.QueeriumBladeProjectileEntity;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkEvent;
+
+public class SpawnQueeriumProjectileC2SPacket {
+    public SpawnQueeriumProjectileC2SPacket() {
+
+    }
+
+    public SpawnQueeriumProjectileC2SPacket(FriendlyByteBuf buf) {
+
+    }
+
+    public void toByte(FriendlyByteBuf buf) {
+
+    }
+
+    public boolean handle(Supplier<NetworkEvent.Context> supplier) {
+        NetworkEvent.Context context = supplier.get();
+
+        context.enqueueWork(()-> {
+            //This is the server now!
+            ServerPlayer player = context.getSender();
+            player.m_9236_();
+            Level level = player.f_19853_;
+            QueeriumBladeProjectileEntity arrow = new QueeriumBladeProjectileEntity(ModEntityInit.QUEERIUM_BLADE_PROJECTILE.get(),
+                    player, level);
+            Vec3 angle = player.m_20154_();
+            angle = angle.m_82541_();
+            angle = angle.m_82559_(new Vec3(4,2,4));
+            arrow.m_20334_(angle.f_82479_,angle.f_82480_,angle.f_82481_);
+            level.m_7967_(arrow);
+        });
+        return true;
+    }
+}
