@@ -54,6 +54,7 @@ public class PrideOresMod {
         // @SubscribeEvent would receive events.
         MinecraftForge.EVENT_BUS.register(this);
 
+        initialize();
     }
 
     /**

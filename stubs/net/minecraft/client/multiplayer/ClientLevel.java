@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's client level: it sees the server level's blocks and block entities.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+    public ClientLevel(ServerLevel server, RecipeManager recipes) { super(true, server.blocks(), server.blockEntities(), recipes); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's coloured dust particle.
+package net.minecraft.core.particles;
+
+import com.mojang.math.Vector3f;
+
+public record DustParticleOptions(Vector3f color, float scale) implements ParticleOptions {
+}

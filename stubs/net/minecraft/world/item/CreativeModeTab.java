@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's creative tab: a label and an icon made once.
+package net.minecraft.world.item;
+
+public abstract class CreativeModeTab {
+    private final String label;
+    private ItemStack icon;
+
+    public CreativeModeTab(String label) { this.label = label; }
+
+    public abstract ItemStack m_6976_();
+
+    public String getLabel() { return label; }
+
+    public ItemStack getIcon() {
+        if (icon == null) icon = m_6976_();
+        return icon;
+    }
+}
