@@ -4,9 +4,6 @@ package net.minecraftforge.fml;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.net.URI;
-import java.nio.file.FileSystemNotFoundException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -36,15 +33,7 @@ public class ModLoader {
     public static synchronized void load() {
         if (classes != null) return;
         try {
-            URI uri = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml").toURI();
-            if (uri.getScheme().equals("jar")) {
-                try {
-                    FileSystems.getFileSystem(uri);
-                } catch (FileSystemNotFoundException e) {
-                    FileSystems.newFileSystem(uri, Map.of());
-                }
-            }
-            root = Path.of(uri).getParent().getParent();
+            root = Path.of(ModLoader.class.getClassLoader().getResource("META-INF/mods.toml").toURI()).getParent().getParent();
             try (Stream<Path> files = Files.walk(root)) {
                 classes = files.map(root::relativize).map(Path::toString).filter(name -> name.endsWith(".class"))
                         .<Class<?>>map(name -> loadClass(name.substring(0, name.length() - 6).replace('/', '.').replace('\\', '.'))).toList();

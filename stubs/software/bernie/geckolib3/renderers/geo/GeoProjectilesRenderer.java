@@ -31,12 +31,8 @@ public class GeoProjectilesRenderer<T extends Entity & IAnimatable> extends Enti
         return modelProvider.getTextureResource(animatable);
     }
 
-    public String geometry(T entity) {
-        return ResourceListener.geometry(modelProvider.getModelResource(entity));
-    }
-
     public RenderType render(T entity) {
-        geometry(entity);
+        ResourceListener.geometry(modelProvider.getModelResource(entity));
         return getRenderType(entity, 0, new PoseStack(), null, null, 0xF000F0, m_5478_(entity));
     }
 }
