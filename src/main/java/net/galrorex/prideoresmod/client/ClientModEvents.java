@@ -70,17 +70,16 @@ public class ClientModEvents {
             event.enqueueWork(() -> {
                 ItemProperties.register(ModItems.TRANSIUM_PICKAXE.get(), new ResourceLocation(PrideOresMod.MOD_ID, "power"),
                         (stack, level, living, id) -> {
-                            // Assumes the stack has a tag; a stack with no tag yet would throw a
-                            // NullPointerException here. Returns 1 only when "Uses" is exactly 1
-                            // and the item is held by an entity.
-                            return (living != null && stack.m_41783_().m_128451_("Uses") == 1) ? 1 : 0;
+                            // Returns 1 only when "Uses" is exactly 1 and the item is held by an
+                            // entity.
+                            return (living != null && stack.m_41784_().m_128451_("Uses") == 1) ? 1 : 0;
                         });
 
                 ItemProperties.register(ModItems.GAYIUM_SHOVEL.get(), new ResourceLocation(PrideOresMod.MOD_ID, "state"),
                         (stack, level, living, id) -> {
                             // Returns 1 while "State" is false or absent, because a missing
-                            // boolean reads as false; it still needs the stack to have a tag.
-                            return (living != null && stack.m_41783_().m_128471_("State") == false) ? 1 : 0;
+                            // boolean reads as false.
+                            return (living != null && stack.m_41784_().m_128471_("State") == false) ? 1 : 0;
                         });
 
 
