@@ -1,4 +1,4 @@
-// Stand-in for JEI's IModPlugin: a mod's JEI plug-in, called by the runtime to register categories and recipes.
+// Stand-in for JEI's IModPlugin.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.IRecipeCategoryRegistration;

@@ -1,4 +1,4 @@
-// Stand-in for the JEI runtime: loads the mod's @JeiPlugin classes, keeps what they register and lays recipes out.
+// Stand-in for the JEI runtime.
 package mezz.jei.runtime;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key mapping: registered mappings get presses of their key code.
+// Stand-in for Minecraft's key mapping.
 package net.minecraft.client;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game client: a single-player world, client and integrated server in one process.
+// Stand-in for the game client.
 package net.minecraft.client;
 
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry class: only the keys of the worldgen registries the mod uses.
+// Stand-in for Minecraft's registry class.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT compound: named values, missing ones read as zero or false.
+// Stand-in for Minecraft's NBT compound.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

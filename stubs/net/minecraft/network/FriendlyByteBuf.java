@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer over a Netty byte buffer; items travel by registry id, count and tag.
+// Stand-in for Minecraft's packet buffer over a Netty byte buffer.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tag key; members are held by id, from the stand-in's vanilla blocks and the tag files.
+// Stand-in for Minecraft's tag key.
 package net.minecraft.tags;
 
 import java.util.HashMap;

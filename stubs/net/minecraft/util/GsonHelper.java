@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JSON helpers: members read with a clear error when missing.
+// Stand-in for Minecraft's JSON helpers.
 package net.minecraft.util;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: finds the mod on the classpath, constructs it and fires the loading events in Forge's order.
+// Stand-in for Forge's mod loading.
 package net.minecraftforge.fml;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's network hooks: entity spawn packets and opening a menu's screen on the client.
+// Stand-in for Forge's network hooks.
 package net.minecraftforge.network;
 
 import net.minecraft.client.Minecraft;

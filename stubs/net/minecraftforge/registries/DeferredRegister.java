@@ -1,4 +1,4 @@
-// Stand-in for Forge's deferred register: makes its entries, in order, when its registry event fires.
+// Stand-in for Forge's deferred register.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's RecipeIngredientRole: whether a recipe slot is an input or an output.
+// Stand-in for JEI's RecipeIngredientRole.
 package mezz.jei.api.recipe;
 
 public enum RecipeIngredientRole {

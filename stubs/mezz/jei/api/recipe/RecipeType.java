@@ -1,4 +1,4 @@
-// Stand-in for JEI's RecipeType: pairs a recipe category's UID with its recipe class.
+// Stand-in for JEI's RecipeType.
 package mezz.jei.api.recipe;
 
 import net.minecraft.resources.ResourceLocation;

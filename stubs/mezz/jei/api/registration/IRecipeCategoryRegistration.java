@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeCategoryRegistration: where plug-ins add their recipe categories.
+// Stand-in for JEI's IRecipeCategoryRegistration.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.helpers.IJeiHelpers;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeRegistration: where plug-ins add the recipes of each recipe type.
+// Stand-in for JEI's IRecipeRegistration.
 package mezz.jei.api.registration;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game's start: loads the mod, starts a single-player world and prints the mod's registered ids.
+// Stand-in for the game's start.
 package net.minecraft.client.main;
 
 import net.minecraft.client.Minecraft;

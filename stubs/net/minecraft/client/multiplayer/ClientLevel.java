@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client level: it sees the server level's blocks and block entities.
+// Stand-in for Minecraft's client level.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiBufferSource: the source of vertex buffers during rendering.
+// Stand-in for Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

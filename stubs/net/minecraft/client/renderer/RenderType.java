@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: records which factory made it, the texture and the factory's flag.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

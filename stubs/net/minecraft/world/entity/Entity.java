@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity: position, rotation, motion, ticks and Forge capabilities.
+// Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
 import java.util.LinkedHashMap;

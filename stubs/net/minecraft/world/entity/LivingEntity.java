@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity: health, equipment and using an item over ticks.
+// Stand-in for Minecraft's living entity.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's armour piece: worn in its slot, as durable as its material makes it.
+// Stand-in for Minecraft's armour piece.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;

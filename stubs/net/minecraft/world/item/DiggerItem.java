@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's digging tool: the right tool for its tag's blocks, worn by each mined block.
+// Stand-in for Minecraft's digging tool.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's trident: charged by holding use, released through m_5551_.
+// Stand-in for Minecraft's trident.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;

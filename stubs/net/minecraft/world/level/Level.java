@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: blocks, block entities and entities, with the particles, sounds and experience it gave off.
+// Stand-in for Minecraft's level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: @SubscribeEvent methods and typed listeners, called by post.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's simple channel: each message is encoded, decoded and handled on the other side of the one game.
+// Stand-in for Forge's simple channel.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;

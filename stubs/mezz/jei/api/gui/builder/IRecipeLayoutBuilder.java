@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeLayoutBuilder: places a recipe's slots in its category's layout.
+// Stand-in for JEI's IRecipeLayoutBuilder.
 package mezz.jei.api.gui.builder;
 
 import mezz.jei.api.recipe.RecipeIngredientRole;

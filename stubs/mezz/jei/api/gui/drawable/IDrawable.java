@@ -1,4 +1,4 @@
-// Stand-in for JEI's IDrawable: something JEI can draw, such as a category background or icon.
+// Stand-in for JEI's IDrawable.
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawable {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's menu screen registry: the screen constructor per menu type.
+// Stand-in for Minecraft's menu screen registry.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;

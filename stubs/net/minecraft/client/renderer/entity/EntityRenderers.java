@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderers: keeps the renderer provider of each entity type and makes renderers from them.
+// Stand-in for Minecraft's EntityRenderers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;

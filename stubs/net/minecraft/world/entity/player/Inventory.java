@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player inventory: 36 main slots (0-8 the hotbar), 4 armour slots, 1 off-hand slot.
+// Stand-in for Minecraft's player inventory.
 package net.minecraft.world.entity.player;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: inventory, food, open menu, and the actions the stand-in world lets it take.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.BlockPos;

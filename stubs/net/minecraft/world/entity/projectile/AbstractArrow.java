@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's arrow physics, kept plain: flies by its motion, hits living entities, sticks in blocks.
+// Stand-in for Minecraft's arrow physics, kept plain.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's recipe manager: reads recipe JSON through the registered serializers.
+// Stand-in for Minecraft's recipe manager.
 package net.minecraft.world.item.crafting;
 
 import java.util.ArrayList;

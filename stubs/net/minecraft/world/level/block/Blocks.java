@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla blocks: the few the mod and the stand-in world use.
+// Stand-in for Minecraft's vanilla blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;

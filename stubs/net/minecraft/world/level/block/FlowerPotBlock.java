@@ -1,4 +1,4 @@
-// Stand-in for Forge's flower pot: the empty pot maps each plant id to its potted block.
+// Stand-in for Forge's flower pot.
 package net.minecraft.world.level.block;
 
 import java.util.Collections;

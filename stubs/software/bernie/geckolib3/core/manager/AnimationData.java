@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationData: the holder that animation controllers are registered into.
+// Stand-in for GeckoLib's AnimationData.
 package software.bernie.geckolib3.core.manager;
 
 public class AnimationData {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's projectile renderer: draws an animatable projectile from its geometry model.
+// Stand-in for GeckoLib's projectile renderer.
 package software.bernie.geckolib3.renderers.geo;
 
 import com.mojang.blaze3d.vertex.PoseStack;

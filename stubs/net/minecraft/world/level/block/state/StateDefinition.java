@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's state definition: every combination of a block's property values.
+// Stand-in for Minecraft's state definition.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's placed feature: a configured feature and where it is placed.
+// Stand-in for Minecraft's placed feature.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.List;
