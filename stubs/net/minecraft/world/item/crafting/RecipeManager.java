@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Optional;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
@@ -22,7 +23,7 @@ public class RecipeManager {
             if (serializer == null) return;
             try {
                 recipes.add(serializer.m_6729_(id, json));
-            } catch (RuntimeException e) {
+            } catch (IllegalArgumentException | JsonParseException e) {
                 System.err.println("Parsing error loading recipe " + id + ": " + e.getMessage());
             }
         });
