@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.Optional;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
@@ -23,7 +22,7 @@ public class RecipeManager {
             if (serializer == null) return;
             try {
                 recipes.add(serializer.m_6729_(id, json));
-            } catch (IllegalArgumentException | JsonParseException e) {
+            } catch (RuntimeException e) {
                 System.err.println("Parsing error loading recipe " + id + ": " + e.getMessage());
             }
         });

@@ -2,7 +2,6 @@ package net.galrorex.prideoresmod.recipe;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.network.FriendlyByteBuf;
@@ -92,7 +91,6 @@ public class MachineAnvilRecipe implements Recipe<SimpleContainer> {
             ItemStack output =
                     ShapedRecipe.m_151274_(GsonHelper.m_13930_(serializedRecipe, "output"));
             JsonArray ingredients = GsonHelper.m_13933_(serializedRecipe, "ingredients");
-            if (ingredients.size() < 2) throw new JsonSyntaxException("Expected two ingredients");
 
             NonNullList<Ingredient> inputs = NonNullList.m_122780_(2, Ingredient.f_43901_);
 
