@@ -30,8 +30,6 @@ public class Item implements ItemLike {
 
     public CreativeModeTab getItemCategory() { return properties.tab; }
 
-    public FoodProperties getFoodProperties() { return properties.food; }
-
     public int getMaxDamage() { return properties.maxDamage; }
 
     public boolean m_8096_(BlockState state) { return false; }

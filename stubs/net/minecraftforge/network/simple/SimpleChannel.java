@@ -18,12 +18,10 @@ public class SimpleChannel {
     private record Codec<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                             BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
 
-    private final ResourceLocation name;
     private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
 
-    public SimpleChannel(ResourceLocation name) { this.name = name; }
-
-    public ResourceLocation getName() { return name; }
+    public SimpleChannel(ResourceLocation name) {
+    }
 
     public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                                     BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {

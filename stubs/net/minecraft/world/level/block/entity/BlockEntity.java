@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntity {
     private final BlockEntityType<?> type;
     private final BlockPos pos;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.pos = pos; }
 
@@ -17,9 +16,8 @@ public class BlockEntity {
 
     public BlockPos m_58899_() { return pos; }
 
-    public void m_6596_() { changed = true; }
-
-    public boolean isChanged() { return changed; }
+    public void m_6596_() {
+    }
 
     protected static void m_155232_(Level level, BlockPos pos, BlockState state) {
         if (level.m_7702_(pos) != null) level.m_7702_(pos).m_6596_();
