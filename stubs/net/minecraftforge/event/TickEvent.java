@@ -6,15 +6,21 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
-    public final LogicalSide side;
+    public enum Phase { START, END }
 
-    public TickEvent(LogicalSide side) { this.side = side; }
+    public final LogicalSide side;
+    public final Phase phase;
+
+    public TickEvent(LogicalSide side, Phase phase) {
+        this.side = side;
+        this.phase = phase;
+    }
 
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
 
-        public PlayerTickEvent(LogicalSide side, Player player) {
-            super(side);
+        public PlayerTickEvent(Phase phase, LogicalSide side, Player player) {
+            super(side, phase);
             this.player = player;
         }
     }

@@ -108,7 +108,8 @@ public abstract class Level implements LevelAccessor {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         for (Player player : players()) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER, player));
+            for (TickEvent.Phase phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, f_46443_ ? LogicalSide.CLIENT : LogicalSide.SERVER, player));
+            player.m_36335_().tick();
             for (EquipmentSlot slot : new EquipmentSlot[] { EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD }) {
                 ItemStack stack = player.m_6844_(slot);
                 if (!stack.m_41619_()) stack.m_41720_().onArmorTick(stack, this, player);

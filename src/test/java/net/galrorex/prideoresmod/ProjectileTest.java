@@ -9,6 +9,8 @@ import java.util.List;
 import com.mojang.math.Vector3f;
 
 import net.galrorex.prideoresmod.item.ModItems;
+import net.galrorex.prideoresmod.networking.ModMessages;
+import net.galrorex.prideoresmod.networking.packet.SpawnQueeriumProjectileC2SPacket;
 import net.galrorex.prideoresmod.projectiles.ModEntityInit;
 import net.galrorex.prideoresmod.projectiles.custom.QueeriumBladeProjectileEntity;
 import net.galrorex.prideoresmod.projectiles.custom.ThrownAsexuliteTrident;
@@ -83,12 +85,22 @@ class ProjectileTest {
         assertEquals(0, b.m_20184_().m_82549_(p.m_20154_().m_82490_(-3)).m_82553_(), 1e-6);
         assertTrue(lv.sounds.stream().anyMatch(x -> x.sound() == SoundEvents.f_11667_));
         assertEquals(1, s.m_41773_());
-        ticks(19);
+        p.m_150109_().add(new ItemStack(ModItems.QUEERIUM_BLADE.get()));
+        for (int i = 0; i < 19; i++) mc.tick();
         p.useItem(MAIN_HAND);
         assertEquals(1, s.m_41773_());
         ticks(1);
         p.useItem(MAIN_HAND);
         assertEquals(2, s.m_41773_());
+    }
+
+    @Test
+    void spawnPacketNeedsTheBladeInTheMainHandAndWaitsForItsCooldown() {
+        ModMessages.sendToServer(new SpawnQueeriumProjectileC2SPacket());
+        p.m_21008_(MAIN_HAND, new ItemStack(ModItems.QUEERIUM_BLADE.get()));
+        ModMessages.sendToServer(new SpawnQueeriumProjectileC2SPacket());
+        ModMessages.sendToServer(new SpawnQueeriumProjectileC2SPacket());
+        assertEquals(1, all(QueeriumBladeProjectileEntity.class).size());
     }
 
     @Test

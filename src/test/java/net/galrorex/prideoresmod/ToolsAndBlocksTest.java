@@ -213,9 +213,9 @@ class ToolsAndBlocksTest {
         var state = ItemProperties.get(shovel.m_41720_(), new ResourceLocation("prideoresmod", "state"));
         assertEquals(1, state.call(shovel, null, player, 0));
         player.useItem(InteractionHand.MAIN_HAND);
-        assertEquals(0, state.call(shovel, null, player, 0));
-        player.useItem(InteractionHand.MAIN_HAND);
         assertEquals(1, state.call(shovel, null, player, 0));
+        player.useItem(InteractionHand.MAIN_HAND);
+        assertEquals(0, state.call(shovel, null, player, 0));
     }
 
     @Test

@@ -9,6 +9,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.DropExperienceBlock;
@@ -18,6 +19,7 @@ import net.minecraft.world.phys.BlockHitResult;
 public class Player extends LivingEntity {
     private Inventory inventory = new Inventory(this);
     private final FoodData foodData = new FoodData();
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
     public AbstractContainerMenu f_36096_;
 
     public Player(Level level) { super(null, level); }
@@ -27,6 +29,8 @@ public class Player extends LivingEntity {
     public void shareInventoryOf(Player other) { inventory = other.inventory.sharedWith(this); }
 
     public FoodData getFoodData() { return foodData; }
+
+    public ItemCooldowns m_36335_() { return cooldowns; }
 
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {

@@ -44,7 +44,6 @@ public abstract class AbstractArrow extends Entity {
     @Override
     public void m_8119_() {
         if (f_36703_) {
-            f_36704_++;
             m_6901_();
             return;
         }
@@ -80,7 +79,7 @@ public abstract class AbstractArrow extends Entity {
     }
 
     protected void m_6901_() {
-        if (f_36704_ >= 1200) m_146870_();
+        if (++f_36704_ >= 1200) m_146870_();
     }
 
     public void playerTouch(Player player) {

@@ -28,9 +28,9 @@ public class ModEvents {
     // Counts down the armor ability wait, shows particles while it is fresh and tells the client when it is over
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Player ticks fire on both logical sides; the countdown and packets run only on the
-        // server so the wait is decremented once per tick.
-        if(event.side == LogicalSide.CLIENT) return;
+        // Player ticks fire on both logical sides and in two phases; the countdown and packets run
+        // only on the server's start phase so the wait is decremented once per tick.
+        if(event.side == LogicalSide.CLIENT || event.phase == TickEvent.Phase.END) return;
 
         if(event.player instanceof ServerPlayer serverPlayer) {
             event.player.getCapability(ArmorAbilityDataProvider.ARMOR_ABILITY_DATA).ifPresent(data -> {

@@ -29,11 +29,9 @@ public class AxeBlockDestroyedWIthProcedure {
     }
 
     private static void executeAux(Set<Vec3i> visited, Vec3i current, LevelAccessor world, Consumer<BlockPos> mineBlock) {
-        // The cap is checked only on entry, so a loop already running can still add a few
-        // positions past 64.
-        if(visited.size() >= 64) return;
-
         for (Vec3i adjacent : getAdjacentPos(current)) {
+            // The cap is checked before each position, so no frame mines past 64.
+            if(visited.size() >= 64) return;
             if(visited.contains(adjacent)) continue;
             BlockState blockState = world.m_8055_(new BlockPos(adjacent));
             // Only blocks in this tag spread the search; anything else stops it in that direction.

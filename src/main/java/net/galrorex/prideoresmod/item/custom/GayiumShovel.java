@@ -77,12 +77,12 @@ public class GayiumShovel extends ShovelItem {
                 nbt = new CompoundTag();
             }
 
-            // Toggling a missing tag writes true, the same value mining treats as the default, so
-            // the first right click leaves the mode on.
+            // Toggling a missing tag writes false, since mining treats a missing tag as on, so the
+            // first right click turns the mode off.
             if (nbt.m_128441_("State")) {
                 nbt.m_128379_("State", !nbt.m_128471_("State"));
             } else {
-                nbt.m_128379_("State", true);
+                nbt.m_128379_("State", false);
             }
 
             // The tag is written back even when it came from the stack, which also attaches a

@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -23,10 +22,6 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public class QueeriumBladeItem extends SwordItem {
-    /**
-     * The cooldown is an item field, so every stack and player shares this single counter.
-     */
-    private int cooldown = 0;
     private final int COOL_DOWN_MAX = 20;
 
     public QueeriumBladeItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Item.Properties pProperties) {
@@ -35,9 +30,9 @@ public class QueeriumBladeItem extends SwordItem {
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        // The projectile is fired only from the main hand, on the server, and when the shared
-        // cooldown has expired.
-        if (!level.m_5776_() && hand == InteractionHand.MAIN_HAND && cooldown <= 0) {
+        // The projectile is fired only from the main hand, on the server, and when this player's
+        // cooldown for the blade has expired.
+        if (!level.m_5776_() && hand == InteractionHand.MAIN_HAND && !player.m_36335_().m_41519_(this)) {
             // Puts the player into using the item in that hand before the shot.
             player.m_21011_(hand, true);
 
@@ -49,23 +44,13 @@ public class QueeriumBladeItem extends SwordItem {
                     1f, 1f);
 
             shootProjectileBlade(level, player);
-            // COOL_DOWN_MAX is 20 ticks, one second; it counts down in the inventory tick.
-            cooldown = COOL_DOWN_MAX;
+            // COOL_DOWN_MAX is 20 ticks, one second; the player's cooldowns count it down.
+            player.m_36335_().m_41524_(this, COOL_DOWN_MAX);
             ItemStack stack = player.m_21120_(hand);
-            // Each shot adds one point of damage straight to the stack, without the usual
-            // unbreaking handling.
-            stack.m_41721_(stack.m_41773_() + 1);
+            // Each shot costs one point of durability, and the blade breaks at its maximum.
+            stack.m_41622_(1, player, p -> p.m_21190_(hand));
         }
         return super.m_7203_(level, player, hand);
-    }
-
-    @Override
-    public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
-        super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-        // Decremented in each inventory tick of any stack of this item, so having several stacks
-        // makes it run out faster.
-        if (cooldown > 0)
-            cooldown--;
     }
 
     @Override

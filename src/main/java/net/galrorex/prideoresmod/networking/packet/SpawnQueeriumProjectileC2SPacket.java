@@ -2,10 +2,13 @@ package net.galrorex.prideoresmod.networking.packet;
 
 import java.util.function.Supplier;
 
+import net.galrorex.prideoresmod.item.custom.QueeriumBladeItem;
 import net.galrorex.prideoresmod.projectiles.ModEntityInit;
 import net.galrorex.prideoresmod.projectiles.custom.QueeriumBladeProjectileEntity;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkEvent;
@@ -29,6 +32,10 @@ public class SpawnQueeriumProjectileC2SPacket {
         context.enqueueWork(()-> {
             //This is the server now!
             ServerPlayer player = context.getSender();
+            // Only a player holding the blade in the main hand, off its 20 tick cooldown, shoots.
+            Item blade = player.m_21120_(InteractionHand.MAIN_HAND).m_41720_();
+            if (!(blade instanceof QueeriumBladeItem) || player.m_36335_().m_41519_(blade)) return;
+            player.m_36335_().m_41524_(blade, 20);
             player.m_9236_();
             Level level = player.f_19853_;
             QueeriumBladeProjectileEntity arrow = new QueeriumBladeProjectileEntity(ModEntityInit.QUEERIUM_BLADE_PROJECTILE.get(),

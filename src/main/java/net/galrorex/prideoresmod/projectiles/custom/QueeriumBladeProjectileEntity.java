@@ -103,7 +103,7 @@ public class QueeriumBladeProjectileEntity extends AbstractArrow implements IAni
     @Override
     protected void m_6901_() {
         // Removes the blade 20 counts after it lands instead of letting it stay.
-        if (this.f_36704_ >= 20) {
+        if (++this.f_36704_ >= 20) {
             this.m_146870_();
         }
     }
