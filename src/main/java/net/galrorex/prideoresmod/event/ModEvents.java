@@ -79,9 +79,9 @@ public class ModEvents {
         // would otherwise start with fresh defaults.
         if(event.isWasDeath()) {
             // get old capability and store data in them
-            event.getOriginal().getCapability(ArmorAbilityDataProvider.ARMOR_ABILITY_DATA).ifPresent(oldExtraItemSlots -> {
-                event.getEntity().getCapability(ArmorAbilityDataProvider.ARMOR_ABILITY_DATA).ifPresent(newExtraItemSlots -> {
-                    newExtraItemSlots.copyFrom(oldExtraItemSlots);
+            event.getOriginal().getCapability(ArmorAbilityDataProvider.ARMOR_ABILITY_DATA).ifPresent(oldData -> {
+                event.getEntity().getCapability(ArmorAbilityDataProvider.ARMOR_ABILITY_DATA).ifPresent(newData -> {
+                    newData.copyFrom(oldData);
                 });
             });
         }

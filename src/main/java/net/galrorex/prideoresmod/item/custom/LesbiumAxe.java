@@ -54,9 +54,9 @@ public class LesbiumAxe extends AxeItem {
 
         // For each extra position, the base mined-block logic runs and the block is destroyed with
         // drops only when that call returns true.
-        AxeBlockDestroyedWIthProcedure.execute(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), entity, (bs) -> {
-            if (super.m_6813_(stack, level, state, bs, entity)) {
-                level.m_46961_(bs, true);
+        AxeBlockDestroyedWIthProcedure.execute(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), entity, (adjacentPos) -> {
+            if (super.m_6813_(stack, level, state, adjacentPos, entity)) {
+                level.m_46961_(adjacentPos, true);
             }
         });
 

@@ -53,13 +53,13 @@ public class QueeriumArmor extends ArmorItem {
      */
     public void onArmorTick(ItemStack stack, Level level, Player player) {
         if (level.f_46443_) {
-            // intTest counts 0 to 20 and wraps; since the modulo is 1, the trail is spawned every
+            // tickCount counts 0 to 20 and wraps; since the modulo is 1, the trail is spawned every
             // tick anyway.
-            intTest++;
+            tickCount++;
 
             boolean fullSet = haveFullSet(player);
 
-            if (fullSet && stack.m_41720_() == ModItems.QUEERIUM_BOOTS.get() && intTest % 1 == 0) {
+            if (fullSet && stack.m_41720_() == ModItems.QUEERIUM_BOOTS.get() && tickCount % 1 == 0) {
 
                 // The look vector is flattened, normalised and negated, so the trail sits one
                 // block behind the player at body height.
@@ -86,8 +86,8 @@ public class QueeriumArmor extends ArmorItem {
                 level.m_7106_(new DustParticleOptions(colors.get(5), 2.0F), player.m_20185_() + angle.f_82479_, player.m_20186_() + 0.3 + angle.f_82480_, player.m_20189_() + angle.f_82481_, 0, -0.2F, 0);
 
             }
-            if (intTest == 20) {
-                intTest = 0;
+            if (tickCount == 20) {
+                tickCount = 0;
             }
         }
     }
@@ -104,6 +104,6 @@ public class QueeriumArmor extends ArmorItem {
     }
 
     Random test = new Random();
-    int intTest = 0;
+    int tickCount = 0;
     Vec3 prevAngle = new Vec3(0, 0, 0);
 }
