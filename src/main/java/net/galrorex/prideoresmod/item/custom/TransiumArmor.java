@@ -51,12 +51,11 @@ public class TransiumArmor extends ArmorItem {
                 // Checking the current ability first means the packet is sent only on a change,
                 // not on every tick of every piece.
                 player.getCapability(ArmorAbilityDataProvider.ARMOR_ABILITY_DATA).ifPresent(abilityData -> {
-                    ArmorAbilityData armorAbility = abilityData;
-                    if (armorAbility.getCustomAbility() != ArmorAbilityData.CustomAbility.TRANSIUM) {
+                    if (abilityData.getCustomAbility() != ArmorAbilityData.CustomAbility.TRANSIUM) {
                         // The client learns the ability by its ordinal, so reordering
                         // CustomAbility changes what the packets mean.
                         ModMessages.sendToPlayer(new ArmourAbilityUpdateS2C(ArmorAbilityData.CustomAbility.TRANSIUM.ordinal()), serverPlayer);
-                        armorAbility.setCustomAbility(ArmorAbilityData.CustomAbility.TRANSIUM);
+                        abilityData.setCustomAbility(ArmorAbilityData.CustomAbility.TRANSIUM);
                     }
                 });
 
@@ -66,10 +65,9 @@ public class TransiumArmor extends ArmorItem {
                 // Removing any piece resets the ability to NOTHING, which also clears abilities
                 // that other armor set.
                 player.getCapability(ArmorAbilityDataProvider.ARMOR_ABILITY_DATA).ifPresent(abilityData -> {
-                   ArmorAbilityData armorAbility = abilityData;
-                    if (armorAbility.getCustomAbility() != ArmorAbilityData.CustomAbility.NOTHING) {
+                    if (abilityData.getCustomAbility() != ArmorAbilityData.CustomAbility.NOTHING) {
                         ModMessages.sendToPlayer(new ArmourAbilityUpdateS2C(ArmorAbilityData.CustomAbility.NOTHING.ordinal()), serverPlayer);
-                        armorAbility.setCustomAbility(ArmorAbilityData.CustomAbility.NOTHING);
+                        abilityData.setCustomAbility(ArmorAbilityData.CustomAbility.NOTHING);
                     }
                 });
 

@@ -36,7 +36,6 @@ public class SpawnQueeriumProjectileC2SPacket {
             Item blade = player.m_21120_(InteractionHand.MAIN_HAND).m_41720_();
             if (!(blade instanceof QueeriumBladeItem) || player.m_36335_().m_41519_(blade)) return;
             player.m_36335_().m_41524_(blade, 20);
-            player.m_9236_();
             Level level = player.f_19853_;
             QueeriumBladeProjectileEntity arrow = new QueeriumBladeProjectileEntity(ModEntityInit.QUEERIUM_BLADE_PROJECTILE.get(),
                     player, level);

@@ -6,7 +6,6 @@ import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -59,7 +58,7 @@ public class QueeriumBladeProjectileEntity extends AbstractArrow implements IAni
     @Override
     protected void m_5790_(EntityHitResult pResult) {
         if (!this.f_19853_.m_5776_()) {
-            ServerLevel serverLevel = ((ServerLevel)(Object) this.f_19853_);
+            ServerLevel serverLevel = (ServerLevel) this.f_19853_;
 
             ServerPlayer serverPlayer;
             try {
@@ -88,8 +87,7 @@ public class QueeriumBladeProjectileEntity extends AbstractArrow implements IAni
 
         }
 
-        SoundEvent soundevent = SoundEvents.f_12514_;
-        this.m_216990_(soundevent);
+        this.m_216990_(SoundEvents.f_12514_);
 
 
         super.m_5790_(pResult);
@@ -120,7 +118,7 @@ public class QueeriumBladeProjectileEntity extends AbstractArrow implements IAni
         if (this.f_19797_ > 15 ) {
             if (!this.f_19853_.m_5776_()) {
 
-                ServerLevel serverLevel = ((ServerLevel)(Object) this.f_19853_);
+                ServerLevel serverLevel = (ServerLevel) this.f_19853_;
 
                 ServerPlayer serverPlayer;
                 try {
