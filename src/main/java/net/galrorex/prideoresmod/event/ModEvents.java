@@ -41,9 +41,9 @@ public class ModEvents {
                 }
                 data.setTickWait(data.getTickWait() - 1);
 
-                // Particles show while the wait is above 5 after decrementing. If the wait starts
-                // at 25, that is the first 20 ticks of the countdown.
-                if(data.getTickWait() > 25 - 20) {
+                // Particles show for the first PARTICLE_DURATION ticks of a TICK_WAIT_DURATION
+                // countdown.
+                if(data.getTickWait() > data.TICK_WAIT_DURATION - data.PARTICLE_DURATION) {
                     transiumArmorParticles(serverPlayer.m_9236_(), serverPlayer);
                 }
 
