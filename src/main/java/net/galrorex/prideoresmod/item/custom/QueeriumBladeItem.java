@@ -22,7 +22,7 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.Nullable;
 
 public class QueeriumBladeItem extends SwordItem {
-    private final int COOL_DOWN_MAX = 20;
+    public static final int COOL_DOWN_MAX = 20;
 
     public QueeriumBladeItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Item.Properties pProperties) {
         super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties);

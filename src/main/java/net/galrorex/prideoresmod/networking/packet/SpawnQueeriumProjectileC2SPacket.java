@@ -32,10 +32,10 @@ public class SpawnQueeriumProjectileC2SPacket {
         context.enqueueWork(()-> {
             //This is the server now!
             ServerPlayer player = context.getSender();
-            // Only a player holding the blade in the main hand, off its 20 tick cooldown, shoots.
+            // Only a player holding the blade in the main hand, off its cooldown, shoots.
             Item blade = player.m_21120_(InteractionHand.MAIN_HAND).m_41720_();
             if (!(blade instanceof QueeriumBladeItem) || player.m_36335_().m_41519_(blade)) return;
-            player.m_36335_().m_41524_(blade, 20);
+            player.m_36335_().m_41524_(blade, QueeriumBladeItem.COOL_DOWN_MAX);
             Level level = player.f_19853_;
             QueeriumBladeProjectileEntity arrow = new QueeriumBladeProjectileEntity(ModEntityInit.QUEERIUM_BLADE_PROJECTILE.get(),
                     player, level);
